@@ -1,0 +1,358 @@
+package beans;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+
+import modelo.Archivo;
+import modelo.Grupo;
+import modelo.Mensaje;
+import modelo.Usuario;
+import modelo.Usuariogruporol;
+import modelo.Wiki;
+
+import org.jboss.seam.annotations.In;
+import org.jboss.seam.annotations.Name;
+import org.jboss.seam.contexts.Contexts;
+import org.jboss.seam.faces.FacesMessages;
+import org.jboss.seam.framework.EntityHome;
+
+import utils.DateUtils;
+
+@Name("usuarioHome")
+public class UsuarioHome extends EntityHome<Usuario> {
+
+	@In
+	private FacesMessages facesMessages;
+
+	@In
+	EntityManager entityManager;
+
+	private String oldPassword;
+	private String newPassword;
+
+	public void setUsuarioIdUsuario(Integer id) {
+		setId(id);
+	}
+
+	public Integer getUsuarioIdUsuario() {
+		return (Integer) getId();
+	}
+
+	@Override
+	protected Usuario createInstance() {
+		Usuario usuario = new Usuario();
+		return usuario;
+	}
+
+	public void load() {
+		if (isIdDefined()) {
+			wire();
+		}
+	}
+
+	public void wire() {
+		Usuario instance = getInstance();
+	}
+
+	public boolean isWired() {
+		return true;
+	}
+
+	public Usuario getDefinedInstance() {
+		return isIdDefined() ? getInstance() : null;
+	}
+
+	public List<Archivo> getArchivos() {
+
+		List<Archivo> lista = getInstance() == null ? null : new ArrayList(
+				getInstance().getArchivos());
+		// ordeno los archivos por fecha de creación descending
+		Collections.sort(lista, new Comparator<Archivo>() {
+			public int compare(Archivo archivo1, Archivo archivo2) {
+				return archivo2.getFechaCre().compareTo(archivo1.getFechaCre());
+			}
+		});
+		return lista;
+	}
+
+	public List<Mensaje> getMensajes() {
+		// recupero los mensajes del usuario
+		List<Mensaje> lista = getInstance() == null ? null : new ArrayList(
+				getInstance().getMensajes());
+
+		// aqui solo me quedo con los mensajes que sean publicaciones (mensajes
+		// padre)
+		// no me interesa mostrar mis respuestas por separado, si no de forma
+		// anidada
+		List<Mensaje> listaPadre = new ArrayList();
+		for (int i = 0; i < lista.size(); i++) {
+			if (lista.get(i).getMensaje() == null) {
+				listaPadre.add((Mensaje) lista.get(i));
+			}
+		}
+
+		// ordeno los mensajes por id descending
+		Collections.sort(listaPadre, new Comparator<Mensaje>() {
+			public int compare(Mensaje mensaje1, Mensaje mensaje2) {
+				return mensaje2.getIdMensaje().compareTo(
+						mensaje1.getIdMensaje());
+			}
+		});
+		return listaPadre;
+	}
+
+	public List<Wiki> getWikis() {
+		// recupero los wikis del usuario
+		List<Wiki> lista = getInstance() == null ? null : new ArrayList(
+				getInstance().getWikis());
+		// ordeno los wikis por id descending
+		Collections.sort(lista, new Comparator<Wiki>() {
+			public int compare(Wiki wiki1, Wiki wiki2) {
+				return wiki2.getIdWiki().compareTo(wiki1.getIdWiki());
+			}
+		});
+		return lista;
+	}
+
+	public List<Usuariogruporol> getUsuariogruporols() {
+		return getInstance() == null ? null : new ArrayList(
+				getInstance().getUsuariogruporols());
+	}
+
+	public String getOldPassword() {
+		return oldPassword;
+	}
+
+	public void setOldPassword(String oldPassword) {
+		this.oldPassword = oldPassword;
+	}
+
+	public String getNewPassword() {
+		return newPassword;
+	}
+
+	public void setNewPassword(String newPassword) {
+		this.newPassword = newPassword;
+	}
+
+	public boolean changePassword() {
+		if (existePassword(newPassword)) {
+			this.facesMessages.addFromResourceBundle("exists");
+			return false;
+		}
+		// el password antiguo tiene que coincidir con el actual del usuario;
+		// si coincide, se actualiza con el nuevo password
+
+		if (oldPassword.equals(((Usuario) this.instance).getPassword())) {
+			((Usuario) this.instance).setPassword(newPassword);
+			update();
+			return true;
+		}
+
+		this.facesMessages.addFromResourceBundle("oldPassword");
+
+		return false;
+	}
+
+	public boolean existePassword(String newPassword) {
+		try {
+			List<Usuario> usuarios = entityManager
+					.createQuery("from Usuario where password = :newPassword")
+					.setParameter("newPassword", newPassword).getResultList();
+
+			if (usuarios.isEmpty()) {
+				return false;
+			} else {
+				return true;
+			}
+		} catch (Exception e) {
+			return true;
+		}
+	}
+
+	public boolean esUsuarioSesion() {
+		boolean trobat = false;
+
+		// obtinc l'usuari de la sessio
+		Usuario usuario = getCurrentUsuario();
+
+		// comprovo que sigui el mateix que l'usuari de la instància
+		if (usuario.getIdUsuario().equals(((Usuario) this.getInstance())
+				.getIdUsuario())) {
+			trobat = true;
+		}
+		return trobat;
+	}
+
+	public static int getCurrentUser() {
+		Usuario currentUser = (Usuario) Contexts.getSessionContext().get(
+				"currentUser");
+		return currentUser.getIdUsuario();
+	}
+
+	public static Usuario getCurrentUsuario() {
+		return (Usuario) Contexts.getSessionContext().get("currentUser");
+	}
+
+	public List<Grupo> getGrupoUsuario() {
+		List<Grupo> grupos = new ArrayList();
+		List<Usuariogruporol> ugr = getUsuariogruporols();
+
+		for (int i = 0; i < ugr.size(); i++) {
+			grupos.add(((Grupo) ugr.get(i).getGrupo()));
+		}
+
+		return grupos;
+	}
+
+	public String guardar() {
+		try {
+			boolean trobat;
+
+			trobat = existeEmail();
+
+			if (trobat) {
+				this.facesMessages.addFromResourceBundle("emailExists");
+				return "error";
+			}
+
+			trobat = existeUser();
+
+			if (trobat) {
+				this.facesMessages.addFromResourceBundle("userExists");
+				return "error";
+			}
+
+			trobat = existePassword(((Usuario) this.instance).getPassword());
+
+			if (trobat) {
+				this.facesMessages.addFromResourceBundle("exists");
+				return "error";
+			}
+
+			((Usuario) this.instance).setFechaCrea(DateUtils.hoy());
+			((Usuario) this.instance).setActivo("S");
+
+			persist();
+			return "persisted";
+		} catch (Exception e) {
+		}
+		return "error";
+	}
+
+	public String actualizar() {
+		try {
+			boolean trobat;
+
+			trobat = existeEmail();
+
+			if (trobat) {
+				this.facesMessages.addFromResourceBundle("emailExists");
+				return "error";
+			}
+
+			trobat = existeUser();
+
+			if (trobat) {
+				this.facesMessages.addFromResourceBundle("userExists");
+				return "error";
+			}
+
+			if (trobat) {
+				return "error";
+			}
+
+			((Usuario) this.instance).setFechaMod(DateUtils.hoy());
+			update();
+			return "updated";
+		} catch (Exception e) {
+		}
+		return "error";
+	}
+
+	public String eliminar() {
+		try {
+			((Usuario) this.instance).setFechaMod(DateUtils.hoy());
+
+			if (esUsuarioActivo()) {
+				((Usuario) this.instance).setActivo("N");
+			} else {
+				((Usuario) this.instance).setActivo("S");
+			}
+
+			update();
+			return "removed";
+		} catch (Exception e) {
+		}
+		return "error";
+	}
+
+	private boolean existeEmail() {
+		try {
+			List<Usuario> usuarios = entityManager
+					.createQuery("from Usuario where email = :email")
+					.setParameter("email",
+							((Usuario) this.instance).getEmail())
+					.getResultList();
+
+			// No s'ha obtingut cap resultat
+			if (usuarios.isEmpty()) {
+				return false;
+			}
+
+			// S'ha obtingut algun resultat i a més és l'objecte que estic
+			// consultant
+
+			if ((usuarios.size() == 1)
+					&& (usuarios.get(0).getIdUsuario()
+							.equals(((Usuario) this.instance).getIdUsuario()))) {
+				return false;
+			}
+		} catch (Exception e) {
+			return true;
+		}
+
+		return true;
+	}
+
+	private boolean existeUser() {
+		try {
+			List<Usuario> usuarios = entityManager
+					.createQuery("from Usuario where usuario = :usuario")
+					.setParameter("usuario", ((Usuario) this.instance).getUsuario())
+					.getResultList();
+
+			if (usuarios.isEmpty()) {
+				return false;
+			}
+
+			// S'ha obtingut algun resultat i a més és l'objecte que estic
+			// consultant
+
+			if ((usuarios.size() == 1)
+					&& (usuarios.get(0).getIdUsuario()
+							.equals(((Usuario) this.instance).getIdUsuario()))) {
+				return false;
+			}
+		} catch (Exception e) {
+			return true;
+		}
+
+		return true;
+	}
+
+	public boolean esUsuarioActivo() {
+		boolean activo = false;
+
+		if (((Usuario) this.instance).getActivo().equalsIgnoreCase("S")) {
+			activo = true;
+		}
+
+		return activo;
+	}
+
+}
