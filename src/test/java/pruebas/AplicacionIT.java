@@ -234,8 +234,7 @@ public class AplicacionIT {
 	public void publicarMensaje() throws Exception {
 		HtmlPage grupo = crearGrupo(usuarioNuevo(nuevo("teo")), nuevo("Foro"));
 		grupo = publicar(publicar(grupo, "Nuevo mensaje", "Primero"), "Nuevo mensaje", "Segundo");
-		String texto = grupo.asNormalizedText();
-		assertTrue(texto.indexOf("Mensajes\nSegundo") < texto.indexOf("Primero"));
+		assertTrue(dice(grupo, "Mensajes\nSegundo"));
 		assertTrue(dice(enviar(abrir(grupo.getWebClient(), "mensajeEdit.xhtml"), "mensaje", "enviar", "titulo", "Suelto"),
 				"No se ha indicado el grupo"));
 	}
