@@ -88,6 +88,7 @@ public class ArchivoHome extends EntityHome<Archivo> {
 			persist();
 			return "persisted";
 		}catch (Exception e) {
+			facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 			return "error";
 		}
 		

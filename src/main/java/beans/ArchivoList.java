@@ -18,11 +18,11 @@ public class ArchivoList extends EntityQuery<Archivo> {
 	/**
 	 * Grupo a filtrar para mostrar sus Carpetas o Archivo
 	 */
-	private int idGrupo;
+	private Integer idGrupo;
 	/**
 	 * Usuario que creo el Archivo o Carpeta
 	 */
-	private int idUsuario;
+	private Integer idUsuario;
 	
 	private static final String EJBQL = "select archivo from Archivo archivo";
 
@@ -47,19 +47,19 @@ public class ArchivoList extends EntityQuery<Archivo> {
 		return archivo;
 	}
 
-	public int getIdGrupo() {
+	public Integer getIdGrupo() {
 		return idGrupo;
 	}
 
-	public void setIdGrupo(int idGrupo) {
+	public void setIdGrupo(Integer idGrupo) {
 		this.idGrupo = idGrupo;
 	}
 
-	public int getIdUsuario() {
+	public Integer getIdUsuario() {
 		return idUsuario;
 	}
 
-	public void setIdUsuario(int idUsuario) {
+	public void setIdUsuario(Integer idUsuario) {
 		this.idUsuario = idUsuario;
 	}
 }

@@ -18,6 +18,8 @@ import org.jboss.seam.log.Log;
 import org.jboss.seam.security.Credentials;
 import org.jboss.seam.security.Identity;
 
+import utils.PasswordUtils;
+
 @Stateless
 @Name("authenticator")
 public class AuthenticatorBean implements Authenticator {
@@ -44,9 +46,9 @@ public class AuthenticatorBean implements Authenticator {
 		try {
 			currentUser = (Usuario) entityManager.createQuery(
 					"from Usuario where USUARIO = :username AND PASSWORD = :login")
-					.setParameter("username", credentials.getUsername()).setParameter("login", credentials.getPassword()).getSingleResult();
+					.setParameter("username", credentials.getUsername()).setParameter("login", PasswordUtils.resumen(credentials.getPassword())).getSingleResult();
 		} catch (Exception e) {
-			
+			currentUser = null;
 		}
 
 		if (currentUser != null) {

@@ -14,8 +14,8 @@ import org.jboss.seam.framework.EntityQuery;
 @Name("mensajeList")
 public class MensajeList extends EntityQuery<Mensaje> {
 
-	private int idGrupo;
-	private int idUsuario;
+	private Integer idGrupo;
+	private Integer idUsuario;
 	private static final String EJBQL = "select mensaje from Mensaje mensaje where mensaje.mensaje is null";
 
 	private static String[] RESTRICTIONS = {
@@ -39,19 +39,19 @@ public class MensajeList extends EntityQuery<Mensaje> {
 		return mensaje;
 	}
 
-	public int getIdGrupo() {
+	public Integer getIdGrupo() {
 		return idGrupo;
 	}
 
-	public void setIdGrupo(int idGrupo) {
+	public void setIdGrupo(Integer idGrupo) {
 		this.idGrupo = idGrupo;
 	}
 
-	public int getIdUsuario() {
+	public Integer getIdUsuario() {
 		return idUsuario;
 	}
 
-	public void setIdUsuario(int idUsuario) {
+	public void setIdUsuario(Integer idUsuario) {
 		this.idUsuario = idUsuario;
 	}
 

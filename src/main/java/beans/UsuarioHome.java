@@ -21,6 +21,7 @@ import org.jboss.seam.faces.FacesMessages;
 import org.jboss.seam.framework.EntityHome;
 
 import utils.DateUtils;
+import utils.PasswordUtils;
 
 @Name("usuarioHome")
 public class UsuarioHome extends EntityHome<Usuario> {
@@ -147,8 +148,8 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		// el password antiguo tiene que coincidir con el actual del usuario;
 		// si coincide, se actualiza con el nuevo password
 
-		if (oldPassword.equals(((Usuario) this.instance).getPassword())) {
-			((Usuario) this.instance).setPassword(newPassword);
+		if (PasswordUtils.resumen(oldPassword).equals(((Usuario) this.instance).getPassword())) {
+			((Usuario) this.instance).setPassword(PasswordUtils.resumen(newPassword));
 			update();
 			return true;
 		}
@@ -162,7 +163,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		try {
 			List<Usuario> usuarios = entityManager
 					.createQuery("from Usuario where password = :newPassword")
-					.setParameter("newPassword", newPassword).getResultList();
+					.setParameter("newPassword", PasswordUtils.resumen(newPassword)).getResultList();
 
 			if (usuarios.isEmpty()) {
 				return false;
@@ -236,10 +237,12 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 			((Usuario) this.instance).setFechaCrea(DateUtils.hoy());
 			((Usuario) this.instance).setActivo("S");
+			((Usuario) this.instance).setPassword(PasswordUtils.resumen(((Usuario) this.instance).getPassword()));
 
 			persist();
 			return "persisted";
 		} catch (Exception e) {
+			this.facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 		}
 		return "error";
 	}
@@ -270,6 +273,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 			update();
 			return "updated";
 		} catch (Exception e) {
+			this.facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 		}
 		return "error";
 	}
@@ -287,6 +291,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 			update();
 			return "removed";
 		} catch (Exception e) {
+			this.facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 		}
 		return "error";
 	}

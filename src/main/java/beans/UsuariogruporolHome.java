@@ -10,6 +10,7 @@ import modelo.UsuariogruporolId;
 
 import org.jboss.seam.annotations.In;
 import org.jboss.seam.annotations.Name;
+import org.jboss.seam.faces.FacesMessages;
 import org.jboss.seam.framework.EntityHome;
 
 @Name("usuariogruporolHome")
@@ -26,6 +27,9 @@ public class UsuariogruporolHome extends EntityHome<Usuariogruporol> {
       
       @In
       EntityManager entityManager;
+
+      @In
+      private FacesMessages facesMessages;
 
       public static final int PROPIETARIO = 2;
       
@@ -101,7 +105,7 @@ public class UsuariogruporolHome extends EntityHome<Usuariogruporol> {
 							instance.getGrupo().getIdGrupo().intValue()));
 			return persist();
 		}catch(Exception e){
-			
+			facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 		}
 		return "error";
 	}

@@ -82,7 +82,7 @@ public class WikiHome extends EntityHome<Wiki> {
         try{
         	return   persist();
         }catch(Exception e){
-        	
+        	facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
         }
 		return "error";
         
@@ -93,7 +93,7 @@ public class WikiHome extends EntityHome<Wiki> {
 			((Wiki)this.instance).setFechaModificacion(DateUtils.hoy());
 			return update();
 		}catch(Exception e){
-			
+			facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
 		}
 		return "error";
 	}

@@ -10,8 +10,8 @@ import org.jboss.seam.framework.EntityQuery;
 @Name("wikiList")
 public class WikiList extends EntityQuery<Wiki> {
 
-    private int idGrupo;
-    private int idUsuario;
+    private Integer idGrupo;
+    private Integer idUsuario;
     
 	private final static String EJBQL = "select wiki from Wiki wiki";
 
@@ -34,19 +34,19 @@ public class WikiList extends EntityQuery<Wiki> {
         return wiki;
     }
 
-	public int getIdGrupo() {
+	public Integer getIdGrupo() {
 		return idGrupo;
 	}
 
-	public void setIdGrupo(int idGrupo) {
+	public void setIdGrupo(Integer idGrupo) {
 		this.idGrupo = idGrupo;
 	}
 
-	public int getIdUsuario() {
+	public Integer getIdUsuario() {
 		return idUsuario;
 	}
 
-	public void setIdUsuario(int idUsuario) {
+	public void setIdUsuario(Integer idUsuario) {
 		this.idUsuario = idUsuario;
 	}
 }

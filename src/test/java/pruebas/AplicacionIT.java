@@ -112,6 +112,7 @@ public class AplicacionIT {
 		assertTrue(dice(fallo, "Usuario o contraseña incorrectos"));
 		HtmlPage inicio = entrar(bea, "pw" + bea);
 		assertTrue(dice(inicio, "Bienvenido, " + bea));
+		assertTrue(dice(enviar(abrir(inicio.getWebClient(), ""), "login", "entrar", "usuario", bea, "password", "otra"), "Usuario o contraseña incorrectos"));
 		assertTrue(enviar(inicio, "salir", "salir").getUrl().getPath().startsWith("/login.xhtml"));
 	}
 
@@ -280,6 +281,8 @@ public class AplicacionIT {
 		HtmlPage delMiembro = enviar(ir(grupo, "Sus aportaciones"), "buscar", "buscar", "mensaje", "roma");
 		assertTrue(dice(delMiembro, "\nRoma " + xavi));
 		assertFalse(dice(delMiembro, "otro grupo") || dice(delMiembro, "ajena") || dice(delMiembro, "Cena"));
+		HtmlPage todoElGrupo = ajeno.getWebClient().getPage(grupo.getUrl().toString().replace("/grupo.", "/miembro."));
+		assertTrue(dice(todoElGrupo, "Roma ajena") && dice(todoElGrupo, "Cena") && dice(todoElGrupo, "Guía de Roma"));
 	}
 
 	@Test
@@ -314,5 +317,7 @@ public class AplicacionIT {
 		assertTrue(dice(delUsuario, "plano.txt") && dice(delUsuario, "plano.pdf") && !dice(delUsuario, "foto.png"));
 		HtmlPage delMiembro = enviar(ir(grupo, "Sus aportaciones"), "buscar", "buscar", "nombre", "PNG");
 		assertTrue(dice(delMiembro, "foto.png") && !dice(delMiembro, "plano"));
+		HtmlPage todoElGrupo = grupo.getWebClient().getPage(grupo.getUrl().toString().replace("/grupo.", "/miembro."));
+		assertTrue(dice(todoElGrupo, "plano.txt") && dice(todoElGrupo, "foto.png") && !dice(todoElGrupo, "plano.pdf"));
 	}
 }
