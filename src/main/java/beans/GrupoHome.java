@@ -141,7 +141,7 @@ public class GrupoHome extends EntityHome<Grupo> {
 		List <Usuariogruporol> ugr = getUsuariogruporols();
 		for (int j = 0; j < ugr.size(); j++){
 			if (ugr.get(j).getUsuario().getIdUsuario().equals(usuario.getIdUsuario())
-					&& ugr.get(j).getRol().getIdRol().equals(2))
+					&& ugr.get(j).getRol().getIdRol().equals(UsuariogruporolHome.PROPIETARIO))
 				propietario = true;
 		}
 		return propietario;
@@ -178,11 +178,11 @@ public class GrupoHome extends EntityHome<Grupo> {
 				ugr.createInstance();
 				RolHome rol = new RolHome();
 				rol.createInstance();
-				rol.setRolIdRol(2);
+				rol.setRolIdRol(UsuariogruporolHome.PROPIETARIO);
 				((Usuariogruporol)ugr.getInstance()).setGrupo((Grupo)instance);
 				((Usuariogruporol)ugr.getInstance()).setUsuario(usuario);
 				((Usuariogruporol)ugr.getInstance()).setRol((Rol)rol.getInstance());
-				((Usuariogruporol)ugr.getInstance()).setId(new UsuariogruporolId(usuario.getIdUsuario(),2,((Grupo)instance).getIdGrupo()));
+				((Usuariogruporol)ugr.getInstance()).setId(new UsuariogruporolId(usuario.getIdUsuario(),UsuariogruporolHome.PROPIETARIO,((Grupo)instance).getIdGrupo()));
 				ugr.persist();
 				return "persisted";
 			}
