@@ -10,7 +10,6 @@ import javax.persistence.EntityManager;
 import modelo.Archivo;
 import modelo.Grupo;
 import modelo.Mensaje;
-import modelo.Rol;
 import modelo.Usuario;
 import modelo.Usuariogruporol;
 import modelo.UsuariogruporolId;
@@ -151,11 +150,11 @@ public class GrupoHome extends EntityHome<Grupo> {
 		try{
 			List<Grupo> grupos = entityManager.createQuery(
 					"from Grupo where nombre = :nombre")
-					.setParameter("nombre", ((Grupo)instance).getNombre()).getResultList();
+					.setParameter("nombre", instance.getNombre()).getResultList();
 			if (grupos.isEmpty())
 				return false;
 			else
-				if ((grupos.size() == 1) && (grupos.get(0).getIdGrupo().equals(((Grupo)instance).getIdGrupo())))
+				if ((grupos.size() == 1) && (grupos.get(0).getIdGrupo().equals(instance.getIdGrupo())))
 					return false;
 				else
 					return true;
@@ -170,8 +169,8 @@ public class GrupoHome extends EntityHome<Grupo> {
 				facesMessages.addFromResourceBundle("grupoExists");
 				return "error";
 			}else {
-				((Grupo)instance).setActivo("S");
-				((Grupo)instance).setFechaCre(DateUtils.hoy());
+				instance.setActivo("S");
+				instance.setFechaCre(DateUtils.hoy());
 				persist();
 				Usuario usuario = UsuarioHome.getCurrentUsuario();
 				UsuariogruporolHome ugr = new UsuariogruporolHome();
@@ -179,10 +178,10 @@ public class GrupoHome extends EntityHome<Grupo> {
 				RolHome rol = new RolHome();
 				rol.createInstance();
 				rol.setRolIdRol(UsuariogruporolHome.PROPIETARIO);
-				((Usuariogruporol)ugr.getInstance()).setGrupo((Grupo)instance);
-				((Usuariogruporol)ugr.getInstance()).setUsuario(usuario);
-				((Usuariogruporol)ugr.getInstance()).setRol((Rol)rol.getInstance());
-				((Usuariogruporol)ugr.getInstance()).setId(new UsuariogruporolId(usuario.getIdUsuario(),UsuariogruporolHome.PROPIETARIO,((Grupo)instance).getIdGrupo()));
+				ugr.getInstance().setGrupo(instance);
+				ugr.getInstance().setUsuario(usuario);
+				ugr.getInstance().setRol(rol.getInstance());
+				ugr.getInstance().setId(new UsuariogruporolId(usuario.getIdUsuario(),UsuariogruporolHome.PROPIETARIO,instance.getIdGrupo()));
 				ugr.persist();
 				return "persisted";
 			}
@@ -198,7 +197,7 @@ public class GrupoHome extends EntityHome<Grupo> {
 				facesMessages.addFromResourceBundle("grupoExists");
 				return "error";
 			}else{
-				((Grupo)instance).setFechaMod(DateUtils.hoy());
+				instance.setFechaMod(DateUtils.hoy());
 				update();
 				return "updated";
 			}
@@ -209,11 +208,11 @@ public class GrupoHome extends EntityHome<Grupo> {
 	
 	public String eliminar (){
 		try{
-			((Grupo)instance).setFechaMod(DateUtils.hoy());
+			instance.setFechaMod(DateUtils.hoy());
 			if (esGrupoActivo())
-				((Grupo)instance).setActivo("N");
+				instance.setActivo("N");
 			else
-				((Grupo)instance).setActivo("S");
+				instance.setActivo("S");
 			update();
 			return "removed";
 		}catch (Exception e) {
@@ -223,7 +222,7 @@ public class GrupoHome extends EntityHome<Grupo> {
 	
 	public boolean esGrupoActivo(){
 		boolean activo=false;
-		if (((Grupo)instance).getActivo().equalsIgnoreCase("S"))
+		if (instance.getActivo().equalsIgnoreCase("S"))
 			activo = true;
 		return activo;
 		

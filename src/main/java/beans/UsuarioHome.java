@@ -92,7 +92,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		List<Mensaje> listaPadre = new ArrayList();
 		for (int i = 0; i < lista.size(); i++) {
 			if (lista.get(i).getMensaje() == null) {
-				listaPadre.add((Mensaje) lista.get(i));
+				listaPadre.add(lista.get(i));
 			}
 		}
 
@@ -148,8 +148,8 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		// el password antiguo tiene que coincidir con el actual del usuario;
 		// si coincide, se actualiza con el nuevo password
 
-		if (PasswordUtils.resumen(oldPassword).equals(((Usuario) this.instance).getPassword())) {
-			((Usuario) this.instance).setPassword(PasswordUtils.resumen(newPassword));
+		if (PasswordUtils.resumen(oldPassword).equals(this.instance.getPassword())) {
+			this.instance.setPassword(PasswordUtils.resumen(newPassword));
 			update();
 			return true;
 		}
@@ -182,7 +182,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		Usuario usuario = getCurrentUsuario();
 
 		// comprovo que sigui el mateix que l'usuari de la instància
-		if (usuario.getIdUsuario().equals(((Usuario) this.getInstance())
+		if (usuario.getIdUsuario().equals(this.getInstance()
 				.getIdUsuario())) {
 			trobat = true;
 		}
@@ -204,7 +204,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		List<Usuariogruporol> ugr = getUsuariogruporols();
 
 		for (int i = 0; i < ugr.size(); i++) {
-			grupos.add(((Grupo) ugr.get(i).getGrupo()));
+			grupos.add(ugr.get(i).getGrupo());
 		}
 
 		return grupos;
@@ -228,16 +228,16 @@ public class UsuarioHome extends EntityHome<Usuario> {
 				return "error";
 			}
 
-			trobat = existePassword(((Usuario) this.instance).getPassword());
+			trobat = existePassword(this.instance.getPassword());
 
 			if (trobat) {
 				this.facesMessages.addFromResourceBundle("exists");
 				return "error";
 			}
 
-			((Usuario) this.instance).setFechaCrea(DateUtils.hoy());
-			((Usuario) this.instance).setActivo("S");
-			((Usuario) this.instance).setPassword(PasswordUtils.resumen(((Usuario) this.instance).getPassword()));
+			this.instance.setFechaCrea(DateUtils.hoy());
+			this.instance.setActivo("S");
+			this.instance.setPassword(PasswordUtils.resumen(this.instance.getPassword()));
 
 			persist();
 			return "persisted";
@@ -269,7 +269,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 				return "error";
 			}
 
-			((Usuario) this.instance).setFechaMod(DateUtils.hoy());
+			this.instance.setFechaMod(DateUtils.hoy());
 			update();
 			return "updated";
 		} catch (Exception e) {
@@ -280,12 +280,12 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 	public String eliminar() {
 		try {
-			((Usuario) this.instance).setFechaMod(DateUtils.hoy());
+			this.instance.setFechaMod(DateUtils.hoy());
 
 			if (esUsuarioActivo()) {
-				((Usuario) this.instance).setActivo("N");
+				this.instance.setActivo("N");
 			} else {
-				((Usuario) this.instance).setActivo("S");
+				this.instance.setActivo("S");
 			}
 
 			update();
@@ -301,7 +301,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 			List<Usuario> usuarios = entityManager
 					.createQuery("from Usuario where email = :email")
 					.setParameter("email",
-							((Usuario) this.instance).getEmail())
+							this.instance.getEmail())
 					.getResultList();
 
 			// No s'ha obtingut cap resultat
@@ -314,7 +314,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 			if ((usuarios.size() == 1)
 					&& (usuarios.get(0).getIdUsuario()
-							.equals(((Usuario) this.instance).getIdUsuario()))) {
+							.equals(this.instance.getIdUsuario()))) {
 				return false;
 			}
 		} catch (Exception e) {
@@ -328,7 +328,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 		try {
 			List<Usuario> usuarios = entityManager
 					.createQuery("from Usuario where usuario = :usuario")
-					.setParameter("usuario", ((Usuario) this.instance).getUsuario())
+					.setParameter("usuario", this.instance.getUsuario())
 					.getResultList();
 
 			if (usuarios.isEmpty()) {
@@ -340,7 +340,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 			if ((usuarios.size() == 1)
 					&& (usuarios.get(0).getIdUsuario()
-							.equals(((Usuario) this.instance).getIdUsuario()))) {
+							.equals(this.instance.getIdUsuario()))) {
 				return false;
 			}
 		} catch (Exception e) {
@@ -353,7 +353,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 	public boolean esUsuarioActivo() {
 		boolean activo = false;
 
-		if (((Usuario) this.instance).getActivo().equalsIgnoreCase("S")) {
+		if (this.instance.getActivo().equalsIgnoreCase("S")) {
 			activo = true;
 		}
 

@@ -100,9 +100,9 @@ public class UsuariogruporolHome extends EntityHome<Usuariogruporol> {
 	public String asociar() {
 		try{
 			getInstance().setId(
-					new UsuariogruporolId(instance.getUsuario().getIdUsuario().intValue(),
-							instance.getRol().getIdRol().intValue(),
-							instance.getGrupo().getIdGrupo().intValue()));
+					new UsuariogruporolId(instance.getUsuario().getIdUsuario(),
+							instance.getRol().getIdRol(),
+							instance.getGrupo().getIdGrupo()));
 			return persist();
 		}catch(Exception e){
 			facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");

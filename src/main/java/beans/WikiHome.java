@@ -90,7 +90,7 @@ public class WikiHome extends EntityHome<Wiki> {
 
 	public String actualizar(){
 		try{
-			((Wiki)this.instance).setFechaModificacion(DateUtils.hoy());
+			this.instance.setFechaModificacion(DateUtils.hoy());
 			return update();
 		}catch(Exception e){
 			facesMessages.addToControl("error", "\nFailure : "+e.toString()+"\n");
