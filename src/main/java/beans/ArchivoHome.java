@@ -46,8 +46,7 @@ public class ArchivoHome extends EntityHome<Archivo> {
 
     @Override
     protected Archivo createInstance() {
-    	Archivo archivo = new Archivo();
-        return archivo;
+    	return new Archivo();
     }
     
     public void load() {

@@ -44,8 +44,7 @@ public class GrupoHome extends EntityHome<Grupo> {
 
 	@Override
 	protected Grupo createInstance() {
-		Grupo grupo = new Grupo();
-		return grupo;
+		return new Grupo();
 	}
 
 	public void load() {

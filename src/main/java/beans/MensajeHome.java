@@ -52,8 +52,7 @@ public class MensajeHome extends EntityHome<Mensaje> {
 
     @Override
     protected Mensaje createInstance() {
-    	Mensaje mensaje = new Mensaje();
-        return mensaje;
+    	return new Mensaje();
     }
     
     public void load() {
@@ -106,7 +105,7 @@ public class MensajeHome extends EntityHome<Mensaje> {
 			Usuario currentUser = UsuarioHome.getCurrentUsuario();
 			getInstance().setUsuario(currentUser);
 			getInstance().setFechaCreacion(DateUtils.hoy());
-			if ((padre) != 0) { // con padre, el mensaje es una respuesta
+			if (padre != 0) { // con padre, el mensaje es una respuesta
 				respuesta = true;
 				MensajeHome msj = new MensajeHome();
 				msj.createInstance();

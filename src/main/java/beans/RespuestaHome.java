@@ -38,8 +38,7 @@ public class RespuestaHome extends EntityHome<Mensaje>{
 
 	@Override
 	protected Mensaje createInstance() {
-		Mensaje mensaje = new Mensaje();
-		return mensaje;
+		return new Mensaje();
 	}
 	
 	

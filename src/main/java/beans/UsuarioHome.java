@@ -45,8 +45,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 	@Override
 	protected Usuario createInstance() {
-		Usuario usuario = new Usuario();
-		return usuario;
+		return new Usuario();
 	}
 
 	public void load() {
@@ -56,7 +55,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 	}
 
 	public void wire() {
-		Usuario instance = getInstance();
+		getInstance();
 	}
 
 	public boolean isWired() {
@@ -190,9 +189,7 @@ public class UsuarioHome extends EntityHome<Usuario> {
 	}
 
 	public static int getCurrentUser() {
-		Usuario currentUser = (Usuario) Contexts.getSessionContext().get(
-				"currentUser");
-		return currentUser.getIdUsuario();
+		return getCurrentUsuario().getIdUsuario();
 	}
 
 	public static Usuario getCurrentUsuario() {
@@ -212,25 +209,17 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 	public String guardar() {
 		try {
-			boolean trobat;
-
-			trobat = existeEmail();
-
-			if (trobat) {
+			if (existeEmail()) {
 				this.facesMessages.addFromResourceBundle("emailExists");
 				return "error";
 			}
 
-			trobat = existeUser();
-
-			if (trobat) {
+			if (existeUser()) {
 				this.facesMessages.addFromResourceBundle("userExists");
 				return "error";
 			}
 
-			trobat = existePassword(this.instance.getPassword());
-
-			if (trobat) {
+			if (existePassword(this.instance.getPassword())) {
 				this.facesMessages.addFromResourceBundle("exists");
 				return "error";
 			}
@@ -249,23 +238,13 @@ public class UsuarioHome extends EntityHome<Usuario> {
 
 	public String actualizar() {
 		try {
-			boolean trobat;
-
-			trobat = existeEmail();
-
-			if (trobat) {
+			if (existeEmail()) {
 				this.facesMessages.addFromResourceBundle("emailExists");
 				return "error";
 			}
 
-			trobat = existeUser();
-
-			if (trobat) {
+			if (existeUser()) {
 				this.facesMessages.addFromResourceBundle("userExists");
-				return "error";
-			}
-
-			if (trobat) {
 				return "error";
 			}
 

@@ -33,8 +33,7 @@ public class WikiHome extends EntityHome<Wiki> {
 
 	@Override
 	protected Wiki createInstance() {
-		Wiki wiki = new Wiki();
-		return wiki;
+		return new Wiki();
 	}
 
 	public void load() {
